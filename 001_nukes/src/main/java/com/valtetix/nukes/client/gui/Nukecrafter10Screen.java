@@ -1,0 +1,94 @@
+package com.valtetix.nukes.client.gui;
+
+import com.valtetix.nukes.world.inventory.Nukecrafter10Menu;
+import com.mojang.blaze3d.systems.RenderSystem;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import java.util.HashMap;
+
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+/**
+ * Screen for Nukecrafter10Menu with one background texture and one translated title label.
+ */
+public class Nukecrafter10Screen extends AbstractContainerScreen<Nukecrafter10Menu> {
+	/**
+	 * Shared with Nukecrafter10Menu.guistate; writes here are visible through the menu class too.
+	 */
+	private final static HashMap<String, Object> guistate = Nukecrafter10Menu.guistate;
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+
+	public Nukecrafter10Screen(Nukecrafter10Menu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		// This width and height decide both the panel size and the texture region, so
+		// nukecrafter_10.png must be 176 by 166.
+		this.f_97726_ = 176;
+		this.f_97727_ = 166;
+	}
+
+	private static final ResourceLocation texture = new ResourceLocation("nuclear_bombs:textures/screens/nukecrafter_10.png");
+
+	@Override
+	public void m_86412_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
+		this.m_7333_(ms);
+		super.m_86412_(ms, mouseX, mouseY, partialTicks);
+		this.m_7025_(ms, mouseX, mouseY);
+	}
+
+	@Override
+	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+		RenderSystem.m_157429_(1, 1, 1, 1);
+		RenderSystem.m_69478_();
+		RenderSystem.m_69453_();
+		RenderSystem.m_157456_(0, texture);
+		// The region size and the texture size are the same, so the image is drawn 1:1 with no
+		// tiling.
+		this.m_93133_(ms, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
+		RenderSystem.m_69461_();
+	}
+
+	@Override
+	public boolean m_7933_(int key, int b, int c) {
+		// Returning true on key 256 keeps the superclass from handling the same key press a second
+		// time.
+		if (key == 256) {
+			this.f_96541_.f_91074_.m_6915_();
+			return true;
+		}
+		return super.m_7933_(key, b, c);
+	}
+
+	@Override
+	public void m_181908_() {
+		super.m_181908_();
+	}
+
+	@Override
+	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
+		// The text is a translation key, so the shown wording comes from the language files. The
+		// position 51, 8 is relative to the panel, and the last argument is the colour.
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.nuclear_bombs.nukecrafter_10.label_10_ton_crafter"), 51, 8, -12829636);
+	}
+
+	@Override
+	public void m_7379_() {
+		super.m_7379_();
+	}
+
+	@Override
+	public void m_7856_() {
+		super.m_7856_();
+	}
+}
