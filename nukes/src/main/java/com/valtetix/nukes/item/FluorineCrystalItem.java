@@ -1,0 +1,10 @@
+package com.valtetix.nukes.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class FluorineCrystalItem extends Item {
+	public FluorineCrystalItem() {
+		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON));
+	}
+}

@@ -1,0 +1,7 @@
+package net.minecraft.client;
+
+import net.minecraft.stats.RecipeBook;
+
+/** Stand-in for Minecraft's ClientRecipeBook. */
+public class ClientRecipeBook extends RecipeBook {
+}

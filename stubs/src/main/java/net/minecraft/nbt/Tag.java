@@ -1,0 +1,5 @@
+package net.minecraft.nbt;
+
+/** Stand-in for Minecraft's Tag: an NBT value. */
+public interface Tag {
+}

@@ -1,0 +1,5 @@
+package net.minecraft.stats;
+
+/** Stand-in for Minecraft's ServerRecipeBook. */
+public class ServerRecipeBook extends RecipeBook {
+}

@@ -1,0 +1,10 @@
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.SimpleContainer;
+
+/** Stand-in for Minecraft's TransientCraftingContainer: a crafting grid of width by height slots. */
+public class TransientCraftingContainer extends SimpleContainer implements CraftingContainer {
+	public TransientCraftingContainer(AbstractContainerMenu menu, int width, int height) {
+		super(width * height);
+	}
+}
