@@ -1,3 +1,4 @@
+// Stand-in for Mojang's DataFixerUpper Codec, not the game's code: see README.md.
 package com.mojang.serialization;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Advancement, not the game's code: see README.md.
 package net.minecraft.advancements;
 
 import java.util.List;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's KeyboardHandler, not the game's code: see README.md.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.InputConstants;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Minecraft, not the game's code: see README.md.
 package net.minecraft.client;
 
 import javax.annotation.Nullable;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's BlockPos, not the game's code: see README.md.
 package net.minecraft.core;
 
 /** Stand-in for Minecraft's BlockPos: an integer block position. */

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Direction, not the game's code: see README.md.
 package net.minecraft.core;
 
 /** Stand-in for Minecraft's Direction. */

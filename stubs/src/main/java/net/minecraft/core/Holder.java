@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Holder, not the game's code: see README.md.
 package net.minecraft.core;
 
 /** Stand-in for Minecraft's Holder: a reference to a registered value. */

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's NonNullList, not the game's code: see README.md.
 package net.minecraft.core;
 
 import java.util.AbstractList;

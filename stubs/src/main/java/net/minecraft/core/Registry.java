@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Registry, not the game's code: see README.md.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's RegistryAccess, not the game's code: see README.md.
 package net.minecraft.core;
 
 import java.util.HashMap;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Language, not the game's code: see README.md.
 package net.minecraft.locale;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's CompoundTag, not the game's code: see README.md.
 package net.minecraft.nbt;
 
 import java.util.HashMap;

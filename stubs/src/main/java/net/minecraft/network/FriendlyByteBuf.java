@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's FriendlyByteBuf, not the game's code: see README.md.
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;

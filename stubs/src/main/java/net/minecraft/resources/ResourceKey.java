@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's ResourceKey, not the game's code: see README.md.
 package net.minecraft.resources;
 
 import java.util.Objects;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's ResourceLocation, not the game's code: see README.md.
 package net.minecraft.resources;
 
 /** Stand-in for Minecraft's ResourceLocation: a namespaced id such as "nuclear_bombs:lead_ore". */

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Bootstrap, not the game's code: see README.md.
 package net.minecraft.server;
 
 import net.minecraft.core.particles.ParticleTypes;

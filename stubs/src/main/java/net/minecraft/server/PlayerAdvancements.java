@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's PlayerAdvancements, not the game's code: see README.md.
 package net.minecraft.server;
 
 import java.util.HashMap;

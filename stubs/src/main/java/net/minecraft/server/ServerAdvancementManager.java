@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's ServerAdvancementManager, not the game's code: see README.md.
 package net.minecraft.server;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's SoundEvent, not the game's code: see README.md.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's SoundSource, not the game's code: see README.md.
 package net.minecraft.sounds;
 
 /** Stand-in for Minecraft's SoundSource. */

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's RecipeBook, not the game's code: see README.md.
 package net.minecraft.stats;
 
 import java.util.HashSet;

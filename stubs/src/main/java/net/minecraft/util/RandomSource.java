@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's RandomSource, not the game's code: see README.md.
 package net.minecraft.util;
 
 import java.util.Random;

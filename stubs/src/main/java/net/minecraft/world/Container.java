@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Container, not the game's code: see README.md.
 package net.minecraft.world;
 
 import net.minecraft.world.item.ItemStack;

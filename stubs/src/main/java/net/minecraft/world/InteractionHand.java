@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's InteractionHand, not the game's code: see README.md.
 package net.minecraft.world;
 
 /** Stand-in for Minecraft's InteractionHand. */

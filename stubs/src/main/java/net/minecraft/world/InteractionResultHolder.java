@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's InteractionResultHolder, not the game's code: see README.md.
 package net.minecraft.world;
 
 /** Stand-in for Minecraft's InteractionResultHolder: a result with the object it concerns. */

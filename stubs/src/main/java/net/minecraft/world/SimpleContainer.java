@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's SimpleContainer, not the game's code: see README.md.
 package net.minecraft.world;
 
 import net.minecraft.core.NonNullList;

@@ -1,3 +1,4 @@
+// Stand-in for Forge's MinecraftForge, not the game's code: see README.md.
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.EventBus;

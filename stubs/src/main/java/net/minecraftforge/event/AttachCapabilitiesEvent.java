@@ -1,3 +1,4 @@
+// Stand-in for Forge's AttachCapabilitiesEvent, not the game's code: see README.md.
 package net.minecraftforge.event;
 
 import java.util.LinkedHashMap;

@@ -1,3 +1,4 @@
+// Stand-in for Forge's CreativeModeTabEvent, not the game's code: see README.md.
 package net.minecraftforge.event;
 
 import java.util.function.Consumer;

@@ -1,3 +1,4 @@
+// Stand-in for Forge's TickEvent, not the game's code: see README.md.
 package net.minecraftforge.event;
 
 import net.minecraft.world.entity.player.Player;

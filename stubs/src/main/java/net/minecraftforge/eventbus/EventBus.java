@@ -1,3 +1,4 @@
+// Stand-in for Forge's EventBus, not the game's code: see README.md.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.InvocationTargetException;

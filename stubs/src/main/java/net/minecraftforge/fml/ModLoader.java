@@ -1,3 +1,4 @@
+// Stand-in for Forge's ModLoader, not the game's code: see README.md.
 package net.minecraftforge.fml;
 
 import java.io.IOException;

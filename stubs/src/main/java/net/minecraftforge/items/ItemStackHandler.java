@@ -1,3 +1,4 @@
+// Stand-in for Forge's ItemStackHandler, not the game's code: see README.md.
 package net.minecraftforge.items;
 
 import java.util.ArrayList;

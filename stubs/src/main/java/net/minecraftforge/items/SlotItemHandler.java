@@ -1,3 +1,4 @@
+// Stand-in for Forge's SlotItemHandler, not the game's code: see README.md.
 package net.minecraftforge.items;
 
 import net.minecraft.world.SimpleContainer;

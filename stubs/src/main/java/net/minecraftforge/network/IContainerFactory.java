@@ -1,3 +1,4 @@
+// Stand-in for Forge's IContainerFactory, not the game's code: see README.md.
 package net.minecraftforge.network;
 
 import net.minecraft.network.FriendlyByteBuf;

@@ -1,3 +1,4 @@
+// Stand-in for Forge's NetworkHooks, not the game's code: see README.md.
 package net.minecraftforge.network;
 
 import io.netty.buffer.Unpooled;

@@ -1,3 +1,4 @@
+// Stand-in for Forge's NetworkRegistry, not the game's code: see README.md.
 package net.minecraftforge.network;
 
 import java.util.function.Predicate;

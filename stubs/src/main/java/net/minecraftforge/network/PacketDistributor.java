@@ -1,3 +1,4 @@
+// Stand-in for Forge's PacketDistributor, not the game's code: see README.md.
 package net.minecraftforge.network;
 
 import java.util.List;

@@ -1,3 +1,4 @@
+// Stand-in for Forge's DeferredRegister, not the game's code: see README.md.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;

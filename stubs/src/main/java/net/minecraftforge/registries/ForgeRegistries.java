@@ -1,3 +1,4 @@
+// Stand-in for Forge's ForgeRegistries, not the game's code: see README.md.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;

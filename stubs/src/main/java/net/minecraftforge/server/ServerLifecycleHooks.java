@@ -1,3 +1,4 @@
+// Stand-in for Forge's ServerLifecycleHooks, not the game's code: see README.md.
 package net.minecraftforge.server;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,3 +1,4 @@
+// Stand-in for Mojang's InputConstants, not the game's code: see README.md.
 package com.mojang.blaze3d.platform;
 
 import java.util.HashSet;

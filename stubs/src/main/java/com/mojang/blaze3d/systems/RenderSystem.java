@@ -1,3 +1,4 @@
+// Stand-in for Mojang's RenderSystem, not the game's code: see README.md.
 package com.mojang.blaze3d.systems;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Stand-in for Mojang's PoseStack, not the game's code: see README.md.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayList;

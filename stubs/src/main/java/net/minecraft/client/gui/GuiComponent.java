@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's GuiComponent, not the game's code: see README.md.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.systems.RenderSystem;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's ClientLevel, not the game's code: see README.md.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.resources.ResourceKey;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's LocalPlayer, not the game's code: see README.md.
 package net.minecraft.client.player;
 
 import net.minecraft.client.ClientRecipeBook;

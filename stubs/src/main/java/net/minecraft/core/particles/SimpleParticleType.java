@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's SimpleParticleType, not the game's code: see README.md.
 package net.minecraft.core.particles;
 
 import net.minecraft.resources.ResourceLocation;

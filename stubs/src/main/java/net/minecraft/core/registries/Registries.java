@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Registries, not the game's code: see README.md.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

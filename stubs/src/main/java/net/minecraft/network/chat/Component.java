@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Component, not the game's code: see README.md.
 package net.minecraft.network.chat;
 
 import net.minecraft.locale.Language;

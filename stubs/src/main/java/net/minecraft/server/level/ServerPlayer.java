@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's ServerPlayer, not the game's code: see README.md.
 package net.minecraft.server.level;
 
 import javax.annotation.Nullable;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's PlayerList, not the game's code: see README.md.
 package net.minecraft.server.players;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's DamageType, not the game's code: see README.md.
 package net.minecraft.world.damagesource;
 
 /** Stand-in for Minecraft's DamageType. */

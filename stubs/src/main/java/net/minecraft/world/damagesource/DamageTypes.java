@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's DamageTypes, not the game's code: see README.md.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.MappedRegistry;

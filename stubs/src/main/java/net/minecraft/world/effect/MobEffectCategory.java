@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's MobEffectCategory, not the game's code: see README.md.
 package net.minecraft.world.effect;
 
 /** Stand-in for Minecraft's MobEffectCategory. */

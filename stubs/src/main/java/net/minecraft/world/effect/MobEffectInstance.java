@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's MobEffectInstance, not the game's code: see README.md.
 package net.minecraft.world.effect;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's EquipmentSlot, not the game's code: see README.md.
 package net.minecraft.world.entity;
 
 /** Stand-in for Minecraft's EquipmentSlot. */

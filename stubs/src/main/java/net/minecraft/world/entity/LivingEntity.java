@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's LivingEntity, not the game's code: see README.md.
 package net.minecraft.world.entity;
 
 import java.util.Iterator;

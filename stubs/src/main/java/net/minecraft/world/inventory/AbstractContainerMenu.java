@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's AbstractContainerMenu, not the game's code: see README.md.
 package net.minecraft.world.inventory;
 
 import net.minecraft.core.NonNullList;

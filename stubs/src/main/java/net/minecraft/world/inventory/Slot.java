@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Slot, not the game's code: see README.md.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;

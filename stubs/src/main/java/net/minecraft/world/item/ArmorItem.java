@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's ArmorItem, not the game's code: see README.md.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.EquipmentSlot;

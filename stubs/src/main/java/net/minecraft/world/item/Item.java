@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Item, not the game's code: see README.md.
 package net.minecraft.world.item;
 
 import java.util.HashMap;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's BlockGetter, not the game's code: see README.md.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Explosion, not the game's code: see README.md.
 package net.minecraft.world.level;
 
 /** Stand-in for Minecraft's Explosion: where it was and how strong. */

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Level, not the game's code: see README.md.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's WorldGenLevel, not the game's code: see README.md.
 package net.minecraft.world.level;
 
 import net.minecraft.server.level.ServerLevel;

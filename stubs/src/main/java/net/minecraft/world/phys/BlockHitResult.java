@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's BlockHitResult, not the game's code: see README.md.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;

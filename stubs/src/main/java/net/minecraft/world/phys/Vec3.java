@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Vec3, not the game's code: see README.md.
 package net.minecraft.world.phys;
 
 /** Stand-in for Minecraft's Vec3. */

@@ -1,3 +1,4 @@
+// Stand-in for Forge's Dist, not the game's code: see README.md.
 package net.minecraftforge.api.distmarker;
 
 /** Stand-in for Forge's Dist. */

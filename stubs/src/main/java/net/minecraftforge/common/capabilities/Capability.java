@@ -1,3 +1,4 @@
+// Stand-in for Forge's Capability, not the game's code: see README.md.
 package net.minecraftforge.common.capabilities;
 
 /** Stand-in for Forge's Capability: a named kind of attachable data. */

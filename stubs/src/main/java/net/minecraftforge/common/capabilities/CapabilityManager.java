@@ -1,3 +1,4 @@
+// Stand-in for Forge's CapabilityManager, not the game's code: see README.md.
 package net.minecraftforge.common.capabilities;
 
 import java.util.HashMap;

@@ -1,3 +1,4 @@
+// Stand-in for Forge's ICapabilityProvider, not the game's code: see README.md.
 package net.minecraftforge.common.capabilities;
 
 import javax.annotation.Nullable;

@@ -1,3 +1,4 @@
+// Stand-in for Forge's RegisterCapabilitiesEvent, not the game's code: see README.md.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraftforge.eventbus.api.Event;

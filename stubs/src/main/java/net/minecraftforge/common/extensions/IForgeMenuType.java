@@ -1,3 +1,4 @@
+// Stand-in for Forge's IForgeMenuType, not the game's code: see README.md.
 package net.minecraftforge.common.extensions;
 
 import net.minecraft.network.FriendlyByteBuf;

@@ -1,3 +1,4 @@
+// Stand-in for Forge's INBTSerializable, not the game's code: see README.md.
 package net.minecraftforge.common.util;
 
 import net.minecraft.nbt.Tag;

@@ -1,3 +1,4 @@
+// Stand-in for Forge's LazyOptional, not the game's code: see README.md.
 package net.minecraftforge.common.util;
 
 /** Stand-in for Forge's LazyOptional: a value that may be absent, resolved when first asked for. */

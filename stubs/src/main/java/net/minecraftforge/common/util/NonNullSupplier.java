@@ -1,3 +1,4 @@
+// Stand-in for Forge's NonNullSupplier, not the game's code: see README.md.
 package net.minecraftforge.common.util;
 
 /** Stand-in for Forge's NonNullSupplier. */

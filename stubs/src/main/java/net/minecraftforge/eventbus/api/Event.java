@@ -1,3 +1,4 @@
+// Stand-in for Forge's Event, not the game's code: see README.md.
 package net.minecraftforge.eventbus.api;
 
 /** Stand-in for Forge's Event: the base of everything posted on an event bus. */

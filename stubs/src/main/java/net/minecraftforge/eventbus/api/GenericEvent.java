@@ -1,3 +1,4 @@
+// Stand-in for Forge's GenericEvent, not the game's code: see README.md.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Type;

@@ -1,3 +1,4 @@
+// Stand-in for Forge's IEventBus, not the game's code: see README.md.
 package net.minecraftforge.eventbus.api;
 
 /** Stand-in for Forge's IEventBus. */

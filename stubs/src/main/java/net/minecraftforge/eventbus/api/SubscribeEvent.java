@@ -1,3 +1,4 @@
+// Stand-in for Forge's SubscribeEvent, not the game's code: see README.md.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.ElementType;

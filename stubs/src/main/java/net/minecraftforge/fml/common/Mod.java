@@ -1,3 +1,4 @@
+// Stand-in for Forge's Mod annotation, not the game's code: see README.md.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;

@@ -1,3 +1,4 @@
+// Stand-in for Forge's FMLJavaModLoadingContext, not the game's code: see README.md.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;

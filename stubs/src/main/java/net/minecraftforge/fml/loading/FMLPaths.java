@@ -1,3 +1,4 @@
+// Stand-in for Forge's FMLPaths, not the game's code: see README.md.
 package net.minecraftforge.fml.loading;
 
 import java.nio.file.Path;

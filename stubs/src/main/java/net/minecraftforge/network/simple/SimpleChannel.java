@@ -1,3 +1,4 @@
+// Stand-in for Forge's SimpleChannel, not the game's code: see README.md.
 package net.minecraftforge.network.simple;
 
 import io.netty.buffer.Unpooled;

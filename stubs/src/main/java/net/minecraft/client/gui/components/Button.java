@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Button, not the game's code: see README.md.
 package net.minecraft.client.gui.components;
 
 import com.mojang.blaze3d.vertex.PoseStack;

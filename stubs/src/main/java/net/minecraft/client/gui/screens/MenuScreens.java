@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's MenuScreens, not the game's code: see README.md.
 package net.minecraft.client.gui.screens;
 
 import java.util.HashMap;

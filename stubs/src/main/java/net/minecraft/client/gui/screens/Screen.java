@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Screen, not the game's code: see README.md.
 package net.minecraft.client.gui.screens;
 
 import com.mojang.blaze3d.platform.InputConstants;

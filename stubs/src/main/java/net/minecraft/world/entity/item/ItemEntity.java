@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's ItemEntity, not the game's code: see README.md.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.Entity;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Inventory, not the game's code: see README.md.
 package net.minecraft.world.entity.player;
 
 import java.util.List;

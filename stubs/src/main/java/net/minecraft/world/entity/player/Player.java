@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Player, not the game's code: see README.md.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Ingredient, not the game's code: see README.md.
 package net.minecraft.world.item.crafting;
 
 import java.util.List;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Block, not the game's code: see README.md.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.item.Item;

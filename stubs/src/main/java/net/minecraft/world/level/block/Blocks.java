@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's Blocks, not the game's code: see README.md.
 package net.minecraft.world.level.block;
 
 import net.minecraft.resources.ResourceLocation;

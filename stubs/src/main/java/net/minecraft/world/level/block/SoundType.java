@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's SoundType, not the game's code: see README.md.
 package net.minecraft.world.level.block;
 
 /** Stand-in for Minecraft's SoundType. */

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's SavedData, not the game's code: see README.md.
 package net.minecraft.world.level.saveddata;
 
 import net.minecraft.nbt.CompoundTag;

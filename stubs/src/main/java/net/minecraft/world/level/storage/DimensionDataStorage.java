@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's DimensionDataStorage, not the game's code: see README.md.
 package net.minecraft.world.level.storage;
 
 import java.util.HashMap;

@@ -1,3 +1,4 @@
+// Stand-in for Forge's PlayerEvent, not the game's code: see README.md.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;

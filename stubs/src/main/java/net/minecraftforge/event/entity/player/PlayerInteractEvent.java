@@ -1,3 +1,4 @@
+// Stand-in for Forge's PlayerInteractEvent, not the game's code: see README.md.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.core.BlockPos;

@@ -1,3 +1,4 @@
+// Stand-in for Forge's ParallelDispatchEvent, not the game's code: see README.md.
 package net.minecraftforge.fml.event.lifecycle;
 
 import java.util.concurrent.CompletableFuture;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's MenuAccess, not the game's code: see README.md.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.world.inventory.AbstractContainerMenu;

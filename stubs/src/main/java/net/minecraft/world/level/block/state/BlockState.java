@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's BlockState, not the game's code: see README.md.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;

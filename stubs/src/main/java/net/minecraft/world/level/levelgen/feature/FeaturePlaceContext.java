@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's FeaturePlaceContext, not the game's code: see README.md.
 package net.minecraft.world.level.levelgen.feature;
 
 import net.minecraft.core.BlockPos;

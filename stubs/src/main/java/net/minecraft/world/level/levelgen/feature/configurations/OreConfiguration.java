@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's OreConfiguration, not the game's code: see README.md.
 package net.minecraft.world.level.levelgen.feature.configurations;
 
 import com.mojang.serialization.Codec;

@@ -1,3 +1,4 @@
+// Stand-in for Minecraft's RuleTest, not the game's code: see README.md.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import net.minecraft.util.RandomSource;
