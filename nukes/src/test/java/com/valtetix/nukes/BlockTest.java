@@ -81,6 +81,25 @@ class BlockTest {
 	}
 
 	@Test
+	void anActiveNukeFlagRunsOutFourHundredTicksAfterActivation() {
+		world = new TestWorld();
+		BlockPos other = new BlockPos(100, 64, 0);
+		for (BlockPos nuke : List.of(BOMB, other)) {
+			world.set(nuke, NuclearBombsModBlocks.NUKE.get());
+			world.set(nuke.m_7918_(0, 0, 1), REDSTONE_BLOCK);
+		}
+		world.rightClick(BOMB);
+		world.tick(399);
+		world.rightClick(other);
+		assertEquals("\u00A7cNuke already active!", world.lastMessage());
+		world.tick(1);
+		world.rightClick(other);
+		assertTrue(world.lastMessage().contains("Nuke Activated"));
+		world.tick(150);
+		assertSame(Blocks.f_50016_, world.block(other));
+	}
+
+	@Test
 	void theFirstShiftClickOnlyArmsATwoStepBombAndALaterOneDetonatesIt() {
 		Map<Supplier<Block>, Set<Block>> palettes = Map.of(NuclearBombsModBlocks.THERMONUCLEARBOMB::get, Set.of(Blocks.f_50080_, Blocks.f_50134_), NuclearBombsModBlocks.FOLIAGE_BOMB::get, Set.of(Blocks.f_152544_, Blocks.f_50440_),
 				NuclearBombsModBlocks.OCEAN_BOMB::get, Set.of(Blocks.f_49992_, Blocks.f_49994_, Blocks.f_50129_, Blocks.f_50377_, Blocks.f_49990_, Blocks.f_50378_, Blocks.f_50379_, Blocks.f_50386_), NuclearBombsModBlocks.END_BOMB::get,

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's ResourceLocation, not the game's code: see README.md.
 package net.minecraft.resources;
 
-/** Stand-in for Minecraft's ResourceLocation: a namespaced id such as "nuclear_bombs:lead_ore". */
+/** Stand-in for Minecraft's ResourceLocation: a namespaced id such as "minecraft:stone". */
 public class ResourceLocation implements Comparable<ResourceLocation> {
 	private final String namespace;
 	private final String path;
