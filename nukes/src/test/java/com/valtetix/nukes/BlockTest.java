@@ -135,6 +135,19 @@ class BlockTest {
 	}
 
 	@Test
+	void aPlayerSneakingOnTheServerArmsEachShiftBombThoughThisMachinesShiftKeyIsUp() {
+		for (Supplier<Block> bomb : List.<Supplier<Block>>of(NuclearBombsModBlocks.THERMONUCLEARBOMB::get, NuclearBombsModBlocks.FOLIAGE_BOMB::get, NuclearBombsModBlocks.OCEAN_BOMB::get, NuclearBombsModBlocks.END_BOMB::get,
+				NuclearBombsModBlocks.SCULK_BOMB::get, NuclearBombsModBlocks.NETHER_BOMB::get, NuclearBombsModBlocks.STONE_BOMB::get, NuclearBombsModBlocks.DEEPSLATE_BOMB::get, NuclearBombsModBlocks.RAINBOW_BOMB::get,
+				NuclearBombsModBlocks.NUKE_5TON::get)) {
+			world = new TestWorld();
+			world.set(BOMB, bomb.get());
+			world.player.m_20260_(true);
+			world.rightClick(BOMB);
+			assertTrue(world.lastMessage().contains("Confirm"), bomb.get().toString());
+		}
+	}
+
+	@Test
 	void theFiveTonBombArmsOnTheFirstShiftClickAndExplodesLikeTntOnTheNext() {
 		world = new TestWorld();
 		world.set(BOMB, NuclearBombsModBlocks.NUKE_5TON.get());

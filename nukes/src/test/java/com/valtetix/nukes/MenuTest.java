@@ -126,6 +126,38 @@ class MenuTest {
 	}
 
 	@Test
+	void aMachineWhoseOutputSlotHoldsAnotherItemOrAFullStackMakesNothing() {
+		Item pellet = NuclearBombsModItems.URANIUM_PELLET.get(), tank = NuclearBombsModItems.COOLANT_TANK.get();
+		TestWorld world = openMachine(NuclearBombsModBlocks.ISOTOPIC_SEPEREATOR.get());
+		put(world, 0, stack(pellet, 1), 2, stack(Items.f_42593_, 1), 3, stack(tank, 1), 1, stack(NuclearBombsModItems.ENRICHED_PLUTONIUM.get(), 3));
+		world.tick(1);
+		assertSame(NuclearBombsModItems.ENRICHED_PLUTONIUM.get(), world.slot(1).m_41720_());
+		assertEquals(3, world.slot(1).m_41613_());
+		assertEquals(1, world.slot(0).m_41613_());
+
+		world = openMachine(NuclearBombsModBlocks.MICRO_REACTOR_BLOCK.get());
+		int full = new ItemStack(NuclearBombsModItems.PLUTONIUM_INGOT.get()).m_41741_();
+		put(world, 0, stack(pellet, 1), 2, stack(Items.f_42593_, 1), 3, stack(tank, 1), 1, stack(NuclearBombsModItems.PLUTONIUM_INGOT.get(), full));
+		world.tick(1);
+		assertEquals(full, world.slot(1).m_41613_());
+		assertEquals(1, world.slot(0).m_41613_());
+
+		world = openMachine(NuclearBombsModBlocks.GAS_CENTRIFUGE.get());
+		put(world, 0, stack(NuclearBombsModItems.URANIUM_INGOT.get(), 1), 2, stack(Items.f_42593_, 1), 3, stack(NuclearBombsModItems.FLUORINE_CRYSTAL.get(), 1), 1, stack(pellet, 2));
+		world.tick(1);
+		assertSame(pellet, world.slot(1).m_41720_());
+		assertEquals(1, world.slot(0).m_41613_());
+
+		world = openMachine(NuclearBombsModBlocks.EXPLOSIVE_CRAFTER.get());
+		put(world, 0, stack(Items.f_42403_, 32), 3, stack(Items.f_42451_, 32), 4, stack(pellet, 1), 6, stack(pellet, 1), 1, stack(NuclearBombsModItems.PLUTONIUM_INGOT.get(), 1), 2,
+				stack(NuclearBombsModItems.PLUTONIUM_INGOT.get(), 1), 7, stack(NuclearBombsModItems.NUCLEAR_CIRCUT.get(), 1), 5, new ItemStack(NuclearBombsModBlocks.NUKE_10_TON.get()));
+		world.tick(1);
+		assertSame(NuclearBombsModBlocks.NUKE_10_TON.get().m_5456_(), world.slot(5).m_41720_());
+		assertEquals(1, world.slot(5).m_41613_());
+		assertEquals(32, world.slot(0).m_41613_());
+	}
+
+	@Test
 	void eachButtonOfTheGuidesFirstPageOpensItsPage() {
 		TestWorld world = new TestWorld();
 		world.player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(NuclearBombsModItems.NUCLEAR_BOMBS_BOOK.get()));

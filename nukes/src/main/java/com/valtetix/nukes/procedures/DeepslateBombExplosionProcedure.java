@@ -25,9 +25,9 @@ public class DeepslateBombExplosionProcedure {
 		if (entity == null)
 			return;
 
-		// Shift state is read through the client screen class, so this branch reflects the local
-		// keyboard rather than anything stored on the entity.
-		if (Screen.m_96638_()) {
+		// Shift state is the acting entity's own sneak state, so this branch follows that player
+		// and runs the same on a dedicated server.
+		if (entity.m_6144_()) {
 			// A missing capability falls back to a fresh PlayerVariables, so an entity without it
 			// is treated as unarmed and never detonates.
 			if (!(entity.getCapability(NuclearBombsModVariables.PLAYER_VARIABLES_CAPABILITY, null)

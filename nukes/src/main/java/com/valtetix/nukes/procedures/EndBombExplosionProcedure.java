@@ -24,7 +24,7 @@ public class EndBombExplosionProcedure {
 		if (entity == null)
 			return;
 
-		if (Screen.m_96638_()) {
+		if (entity.m_6144_()) {
 			if (!(entity.getCapability(NuclearBombsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new NuclearBombsModVariables.PlayerVariables())).endactivebomb) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())

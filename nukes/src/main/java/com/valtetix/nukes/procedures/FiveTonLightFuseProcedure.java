@@ -17,7 +17,7 @@ public class FiveTonLightFuseProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		if (Screen.m_96638_()) {
+		if (entity.m_6144_()) {
 			// With no capability present, orElse supplies fresh defaults, so the bomb reads as not
 			// yet armed.
 			if (!(entity.getCapability(NuclearBombsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NuclearBombsModVariables.PlayerVariables())).startfuse) {

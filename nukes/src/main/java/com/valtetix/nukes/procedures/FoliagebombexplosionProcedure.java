@@ -31,7 +31,7 @@ public class FoliagebombexplosionProcedure {
 		double sz = 0;
 		double particleRadius = 0;
 		double particleAmount = 0;
-		if (Screen.m_96638_()) {
+		if (entity.m_6144_()) {
 			if (!(entity.getCapability(NuclearBombsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NuclearBombsModVariables.PlayerVariables())).foliageactive) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00A7c\u00A7lClick \u00A7c\u00A7lAgain \u00A7c\u00A7lto \u00A7c\u00A7lConfirm"), true);

@@ -13,6 +13,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -89,6 +90,7 @@ public class GascentrifugepProcedure {
 							return 0;
 						}
 					}.getAmount(0) >= 1) && ((entity instanceof Player _plr && _plr.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots ? ((Slot) _slots.get(3)).m_7993_() : ItemStack.f_41583_).m_41720_() == NuclearBombsModItems.FLUORINE_CRYSTAL.get()
+							&& outputFits(entity, 1, NuclearBombsModItems.URANIUM_HEXAFLUORIDE.get())
 							&& new Object() {
 								public int getAmount(int sltid) {
 									if (entity instanceof Player _player) {
@@ -103,8 +105,8 @@ public class GascentrifugepProcedure {
 							}.getAmount(3) >= 1)) {
 				{
 					// The output stack is rebuilt as a fresh hexafluoride stack sized to slot 1's
-					// current count plus one, e.g. 4 becomes 5. Whatever item slot 1 held before
-					// is replaced, and no stack-size limit is checked.
+					// current count plus one, e.g. 4 becomes 5. The guard above runs this only while
+					// slot 1 is empty or holds hexafluoride below a full stack.
 					ItemStack _setstack = new ItemStack((NuclearBombsModItems.URANIUM_HEXAFLUORIDE.get()));
 					_setstack.m_41764_(new Object() {
 						public int getAmount(int sltid) {
@@ -139,5 +141,12 @@ public class GascentrifugepProcedure {
 				}
 			}
 		}
+	}
+
+	// A recipe runs only while its output slot is empty or holds its own item below a full stack,
+	// so the slot's items are never replaced and its count never passes the stack limit.
+	private static boolean outputFits(Entity entity, int sltid, Item item) {
+		ItemStack stack = entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots ? ((Slot) _slots.get(sltid)).m_7993_() : ItemStack.f_41583_;
+		return stack.m_41619_() || stack.m_41720_() == item && stack.m_41613_() < stack.m_41741_();
 	}
 }

@@ -9,6 +9,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
@@ -66,12 +67,13 @@ public class IsotopicSeparationMachineProcProcedure {
 								return 0;
 							}
 						}.getAmount(0) >= 1)
+				&& outputFits(entity, 1, NuclearBombsModItems.ENRICHED_URANIUM_PELLET.get())
 				&& (entity instanceof Player _plrCldM4 && _plrCldM4.f_36096_ instanceof Supplier _mnSpplM4 && _mnSpplM4.get() instanceof Map _slotsM4
 						? ((Slot) _slotsM4.get(3)).m_7993_()
 						: ItemStack.f_41583_).m_41720_() == NuclearBombsModItems.COOLANT_TANK.get()) {
 			// The output is rebuilt rather than grown: slot 1 is overwritten with a fresh enriched
-			// stack of its current count plus one. Whatever item was in slot 1 is replaced, so 3
-			// of any item becomes 4 enriched pellets. Nothing here caps the count at the stack
+			// stack of its current count plus one, so 3 enriched pellets become 4. The guard above
+			// runs this only while slot 1 is empty or holds enriched pellets below the stack
 			// limit.
 			if (entity instanceof Player _player) {
 				if (_player.f_36096_ instanceof Supplier _current) {
@@ -164,6 +166,7 @@ public class IsotopicSeparationMachineProcProcedure {
 								return 0;
 							}
 						}.getAmount(0) >= 1)
+				&& outputFits(entity, 1, NuclearBombsModItems.ENRICHED_URANIUM_PELLET.get())
 				&& (entity instanceof Player _plrCldM103 && _plrCldM103.f_36096_ instanceof Supplier _mnSpplM103 && _mnSpplM103.get() instanceof Map _slotsM103
 						? ((Slot) _slotsM103.get(3)).m_7993_()
 						: ItemStack.f_41583_).m_41720_() == NuclearBombsModItems.MEDIUM_COOLANT_TANK.get()) {
@@ -251,6 +254,7 @@ public class IsotopicSeparationMachineProcProcedure {
 								return 0;
 							}
 						}.getAmount(0) >= 1)
+				&& outputFits(entity, 1, NuclearBombsModItems.ENRICHED_PLUTONIUM.get())
 				&& (entity instanceof Player _plrCldM112 && _plrCldM112.f_36096_ instanceof Supplier _mnSpplM112 && _mnSpplM112.get() instanceof Map _slotsM112
 						? ((Slot) _slotsM112.get(3)).m_7993_()
 						: ItemStack.f_41583_).m_41720_() == NuclearBombsModItems.COOLANT_TANK.get()) {
@@ -339,6 +343,7 @@ public class IsotopicSeparationMachineProcProcedure {
 								return 0;
 							}
 						}.getAmount(0) >= 1)
+				&& outputFits(entity, 1, NuclearBombsModItems.ENRICHED_PLUTONIUM.get())
 				&& (entity instanceof Player _plrCldM121 && _plrCldM121.f_36096_ instanceof Supplier _mnSpplM121 && _mnSpplM121.get() instanceof Map _slotsM121
 						? ((Slot) _slotsM121.get(3)).m_7993_()
 						: ItemStack.f_41583_).m_41720_() == NuclearBombsModItems.MEDIUM_COOLANT_TANK.get()) {
@@ -391,5 +396,12 @@ public class IsotopicSeparationMachineProcProcedure {
 				}
 			}
 		}
+	}
+
+	// A recipe runs only while its output slot is empty or holds its own item below a full stack,
+	// so the slot's items are never replaced and its count never passes the stack limit.
+	private static boolean outputFits(Entity entity, int sltid, Item item) {
+		ItemStack stack = entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots ? ((Slot) _slots.get(sltid)).m_7993_() : ItemStack.f_41583_;
+		return stack.m_41619_() || stack.m_41720_() == item && stack.m_41613_() < stack.m_41741_();
 	}
 }

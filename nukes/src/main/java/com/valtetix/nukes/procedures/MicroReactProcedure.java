@@ -14,6 +14,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -101,6 +102,7 @@ public class MicroReactProcedure {
 								return 0;
 							}
 						}.getAmount(0) >= 1)
+				&& outputFits(entity, 1, NuclearBombsModItems.PLUTONIUM_INGOT.get())
 				&& (entity instanceof Player _plrSlotItem2 && _plrSlotItem2.f_36096_ instanceof Supplier _splr2 && _splr2.get() instanceof Map _slt2 ? ((Slot) _slt2.get(3)).m_7993_() : ItemStack.f_41583_)
 						.m_41720_() == NuclearBombsModItems.COOLANT_TANK.get()) {
 			// The output is written before the inputs are removed. Each step fetches the slot map
@@ -109,7 +111,7 @@ public class MicroReactProcedure {
 				Object _slots = _current.get();
 				if (_slots instanceof Map<?, ?> _slotMap) {
 					// The new stack always holds plutonium ingots, with a count of the old slot 1
-					// count plus one. This holds whatever item slot 1 held before. For example, 5
+					// count plus one; the guard above lets slot 1 hold only ingots below a full stack, so 5
 					// items in slot 1 become 6 plutonium ingots.
 					ItemStack _setstack = new ItemStack(NuclearBombsModItems.PLUTONIUM_INGOT.get());
 					_setstack.m_41764_(new Object() {
@@ -176,6 +178,7 @@ public class MicroReactProcedure {
 								return 0;
 							}
 						}.getAmount(0) >= 2)
+				&& outputFits(entity, 1, NuclearBombsModItems.PLUTONIUM_INGOT.get()) && outputFits(entity, 4, NuclearBombsModItems.PLUTONIUM_242.get())
 				&& (entity instanceof Player _plrSlotItem6 && _plrSlotItem6.f_36096_ instanceof Supplier _splr6 && _splr6.get() instanceof Map _slt6 ? ((Slot) _slt6.get(3)).m_7993_() : ItemStack.f_41583_)
 						.m_41720_() == NuclearBombsModItems.COOLANT_TANK.get()) {
 			if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current) {
@@ -262,6 +265,7 @@ public class MicroReactProcedure {
 								return 0;
 							}
 						}.getAmount(0) >= 1)
+				&& outputFits(entity, 1, NuclearBombsModItems.PLUTONIUM_INGOT.get())
 				&& (entity instanceof Player _plrSlotItem10 && _plrSlotItem10.f_36096_ instanceof Supplier _splr10 && _splr10.get() instanceof Map _slt10 ? ((Slot) _slt10.get(3)).m_7993_() : ItemStack.f_41583_)
 						.m_41720_() == NuclearBombsModItems.MEDIUM_COOLANT_TANK.get()) {
 			if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current) {
@@ -328,6 +332,7 @@ public class MicroReactProcedure {
 								return 0;
 							}
 						}.getAmount(0) >= 2)
+				&& outputFits(entity, 1, NuclearBombsModItems.PLUTONIUM_INGOT.get()) && outputFits(entity, 4, NuclearBombsModItems.PLUTONIUM_242.get())
 				&& (entity instanceof Player _plrSlotItem14 && _plrSlotItem14.f_36096_ instanceof Supplier _splr14 && _splr14.get() instanceof Map _slt14 ? ((Slot) _slt14.get(3)).m_7993_() : ItemStack.f_41583_)
 						.m_41720_() == NuclearBombsModItems.MEDIUM_COOLANT_TANK.get()) {
 			if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current) {
@@ -388,5 +393,12 @@ public class MicroReactProcedure {
 				_ist.m_41721_(0);
 			}
 		}
+	}
+
+	// A recipe runs only while its output slot is empty or holds its own item below a full stack,
+	// so the slot's items are never replaced and its count never passes the stack limit.
+	private static boolean outputFits(Entity entity, int sltid, Item item) {
+		ItemStack stack = entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots ? ((Slot) _slots.get(sltid)).m_7993_() : ItemStack.f_41583_;
+		return stack.m_41619_() || stack.m_41720_() == item && stack.m_41613_() < stack.m_41741_();
 	}
 }

@@ -26,7 +26,7 @@ public class NetherBombExplosionProcedure {
 			return;
 		// Without Shift held nothing is armed; the player is only told to hold Shift, though a
 		// flag already set still detonates below.
-		if (Screen.m_96638_()) {
+		if (entity.m_6144_()) {
 			if (!(entity.getCapability(NuclearBombsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new NuclearBombsModVariables.PlayerVariables())).netheractivebomb) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())

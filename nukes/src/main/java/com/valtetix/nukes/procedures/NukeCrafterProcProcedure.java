@@ -13,6 +13,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
@@ -118,6 +119,7 @@ public class NukeCrafterProcProcedure {
 								return 0;
 							}
 						}.getAmount(2) >= 1)
+				&& outputFits(entity, 5, NuclearBombsModBlocks.NUKE.get().m_5456_())
 				&& (((entity instanceof Player _plrCldCheck18 && _plrCldCheck18.f_36096_ instanceof Supplier _slotSup18 && _slotSup18.get() instanceof Map _slt18 ? ((Slot) _slt18.get(7)).m_7993_() : ItemStack.f_41583_).m_41720_() == NuclearBombsModItems.NUCLEAR_CIRCUT
 						.get())
 						&& new Object() {
@@ -132,7 +134,7 @@ public class NukeCrafterProcProcedure {
 						}.getAmount(7) >= 1)) {
 			// All checks passed: write the output before consuming inputs. The new count is the
 			// current slot 5 count plus one. For example, 3 in slot 5 becomes 4 and 0 becomes 1.
-			// The item type placed is always the basic nuke, whatever slot 5 held before.
+			// It runs only while slot 5 is empty or holds basic nukes short of a full stack.
 			if (entity instanceof Player _plr && _plr.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 				ItemStack _setstack = new ItemStack(NuclearBombsModBlocks.NUKE.get());
 				// The count is read from slot 5 before the new stack is written, so the +1 builds
@@ -284,6 +286,7 @@ public class NukeCrafterProcProcedure {
 								return 0;
 							}
 						}.getAmount(7) >= 1)
+				&& outputFits(entity, 5, NuclearBombsModBlocks.NUKE_10_TON.get().m_5456_())
 				&& (((entity instanceof Player _plrCldCheck41 && _plrCldCheck41.f_36096_ instanceof Supplier _slotSup41 && _slotSup41.get() instanceof Map _slt41 ? ((Slot) _slt41.get(8)).m_7993_() : ItemStack.f_41583_).m_41720_() == NuclearBombsModBlocks.NUKE.get()
 						.m_5456_())
 						&& new Object() {
@@ -436,6 +439,7 @@ public class NukeCrafterProcProcedure {
 								return 0;
 							}
 						}.getAmount(7) >= 1)
+				&& outputFits(entity, 5, NuclearBombsModBlocks.NUKE_20_TON.get().m_5456_())
 				&& (((entity instanceof Player _plrCldCheck64 && _plrCldCheck64.f_36096_ instanceof Supplier _slotSup64 && _slotSup64.get() instanceof Map _slt64 ? ((Slot) _slt64.get(8)).m_7993_() : ItemStack.f_41583_).m_41720_() == NuclearBombsModBlocks.NUKE_10_TON.get()
 						.m_5456_())
 						&& new Object() {
@@ -499,5 +503,12 @@ public class NukeCrafterProcProcedure {
 				_playerSlot.f_36096_.m_38946_();
 			}
 		}
+	}
+
+	// A recipe runs only while its output slot is empty or holds its own item below a full stack,
+	// so the slot's items are never replaced and its count never passes the stack limit.
+	private static boolean outputFits(Entity entity, int sltid, Item item) {
+		ItemStack stack = entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots ? ((Slot) _slots.get(sltid)).m_7993_() : ItemStack.f_41583_;
+		return stack.m_41619_() || stack.m_41720_() == item && stack.m_41613_() < stack.m_41741_();
 	}
 }

@@ -34,7 +34,7 @@ public class OceanBombExplosionProcedure {
 		double particleAmount = 0;
 		// Arming happens only while shift is held; without shift the player just gets a hint and
 		// the flag stays as it was.
-		if (Screen.m_96638_()) {
+		if (entity.m_6144_()) {
 			if (!(entity.getCapability(NuclearBombsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NuclearBombsModVariables.PlayerVariables())).oceanactivebomb) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00A7c\u00A7lClick \u00A7c\u00A7lAgain \u00A7c\u00A7lto \u00A7c\u00A7lConfirm"), (true));

@@ -29,7 +29,7 @@ public class RainbowExplosionBackupProcedure {
 			return;
 		// Arms the flag only when the first condition holds and the flag is not already set. If
 		// that condition is false while the flag is unset, the whole procedure does nothing.
-		if (Screen.m_96638_()
+		if (entity.m_6144_()
 				&& !(entity.getCapability(NuclearBombsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new NuclearBombsModVariables.PlayerVariables())).rainbowactivebomb) {
 			// The message is sent only from the non-client side, so it shows once and not twice.

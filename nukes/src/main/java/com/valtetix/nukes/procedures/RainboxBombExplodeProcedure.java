@@ -25,7 +25,7 @@ public class RainboxBombExplodeProcedure {
 			return;
 		// Only a shift-held use can arm; without shift the player just gets a hint, though a bomb
 		// that is already armed still goes off below.
-		if (Screen.m_96638_()) {
+		if (entity.m_6144_()) {
 			// Reads the flag through a fresh default PlayerVariables when the capability is
 			// absent, so an entity without it is treated as unarmed here.
 			if (((NuclearBombsModVariables.PlayerVariables) entity.getCapability(NuclearBombsModVariables.PLAYER_VARIABLES_CAPABILITY, null)

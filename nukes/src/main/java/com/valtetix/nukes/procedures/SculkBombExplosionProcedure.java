@@ -24,9 +24,9 @@ public class SculkBombExplosionProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		// The shift check comes from a client screen helper, so on a dedicated server this branch
-		// depends on how that helper behaves there.
-		if (Screen.m_96638_()) {
+		// The shift check reads the acting entity's sneak state, so the branch follows that player
+		// on any server.
+		if (entity.m_6144_()) {
 			// A missing capability falls back to a fresh default variables object, so the flag
 			// reads as its default instead of throwing.
 			if (!(entity.getCapability(NuclearBombsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NuclearBombsModVariables.PlayerVariables())).sculkactivebomb) {

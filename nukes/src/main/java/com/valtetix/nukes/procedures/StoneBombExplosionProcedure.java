@@ -25,7 +25,7 @@ public class StoneBombExplosionProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		if (Screen.m_96638_()) {
+		if (entity.m_6144_()) {
 			if (!(entity.getCapability(NuclearBombsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NuclearBombsModVariables.PlayerVariables())).stoneactivebomb) {
 				{
 					Entity _ent = entity;

@@ -34,7 +34,7 @@ public class ThermonuclearbombOnBlockRightClickedProcedure {
 		double particleAmount = 0;
 		// The arming branch runs only while the flag is clear, so an armed player's click falls
 		// through to the detonation check below.
-		if (Screen.m_96638_()) {
+		if (entity.m_6144_()) {
 			if (!(entity.getCapability(NuclearBombsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NuclearBombsModVariables.PlayerVariables())).thermoactive) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("§c§lClick §c§lAgain §c§lto §c§lConfirm"), true);
