@@ -19,7 +19,6 @@ public abstract class Player extends LivingEntity {
 	public final InventoryMenu f_36095_;
 	public AbstractContainerMenu f_36096_;
 	private final List<String> actionBar = new ArrayList<>();
-	private final List<String> chat = new ArrayList<>();
 
 	protected Player(Level level) {
 		super(level, 0.6F, 1.8F);
@@ -32,7 +31,8 @@ public abstract class Player extends LivingEntity {
 	}
 
 	public void m_5661_(Component message, boolean actionBar) {
-		(actionBar ? this.actionBar : this.chat).add(message.getString());
+		if (actionBar)
+			this.actionBar.add(message.getString());
 	}
 
 	/** What this player was shown on its action bar, oldest first (recorded by the stand-in). */
