@@ -11,11 +11,9 @@ import net.minecraft.server.level.ServerPlayer;
 
 /** Stand-in for Minecraft's PlayerAdvancements: one player's progress on each advancement. */
 public class PlayerAdvancements {
-	private final ServerPlayer player;
 	private final Map<Advancement, AdvancementProgress> progress = new HashMap<>();
 
 	public PlayerAdvancements(ServerPlayer player) {
-		this.player = player;
 	}
 
 	public AdvancementProgress m_135996_(Advancement advancement) {

@@ -16,25 +16,17 @@ public class RenderSystem {
 	private static final ResourceLocation[] shaderTextures = new ResourceLocation[12];
 	private static final Set<ResourceLocation> missing = new LinkedHashSet<>();
 	private static final List<ResourceLocation> bound = new ArrayList<>();
-	private static final float[] shaderColor = {1, 1, 1, 1};
-	private static boolean blend;
 
 	public static void m_157429_(float r, float g, float b, float a) {
-		shaderColor[0] = r;
-		shaderColor[1] = g;
-		shaderColor[2] = b;
-		shaderColor[3] = a;
 	}
 
 	public static void m_69478_() {
-		blend = true;
 	}
 
 	public static void m_69453_() {
 	}
 
 	public static void m_69461_() {
-		blend = false;
 	}
 
 	public static void m_157456_(int unit, ResourceLocation texture) {

@@ -13,10 +13,7 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 /** Stand-in for Minecraft's ServerPlayerGameMode: a player's right-clicks as the server handles them (host steps). */
 public class ServerPlayerGameMode {
-	private final ServerPlayer player;
-
 	ServerPlayerGameMode(ServerPlayer player) {
-		this.player = player;
 	}
 
 	/** useItemOn: a right-click on a block posts RightClickBlock, then the block's use runs unless the event was canceled. */

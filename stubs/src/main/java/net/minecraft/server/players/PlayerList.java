@@ -12,11 +12,9 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 
 /** Stand-in for Minecraft's PlayerList: the players logged in to the server. */
 public class PlayerList {
-	private final MinecraftServer server;
 	private final List<ServerPlayer> players = new ArrayList<>();
 
 	public PlayerList(MinecraftServer server) {
-		this.server = server;
 	}
 
 	public List<ServerPlayer> m_11314_() {
