@@ -6,14 +6,14 @@ import java.util.Map;
 
 /** Stand-in for Forge's CapabilityManager: one Capability per type name. */
 public class CapabilityManager {
-	private static final Map<String, Capability<?>> providers = new HashMap<>();
+	private static final Map<String, Capability<?>> capabilities = new HashMap<>();
 
 	@SuppressWarnings("unchecked")
 	public static <T> Capability<T> get(CapabilityToken<T> token) {
-		return (Capability<T>) providers.computeIfAbsent(token.getType(), Capability::new);
+		return (Capability<T>) capabilities.computeIfAbsent(token.getType(), Capability::new);
 	}
 
 	static void register(Class<?> type) {
-		providers.computeIfAbsent(type.getName(), Capability::new).registered = true;
+		capabilities.computeIfAbsent(type.getName(), Capability::new).registered = true;
 	}
 }
