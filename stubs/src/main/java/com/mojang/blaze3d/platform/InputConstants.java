@@ -12,15 +12,11 @@ public class InputConstants {
 		return down.contains(key);
 	}
 
-	static void set(int key, boolean isDown) {
+	/** Used by the keyboard handler, which is in another package. */
+	public static void setKeyDown(int key, boolean isDown) {
 		if (isDown)
 			down.add(key);
 		else
 			down.remove(key);
-	}
-
-	/** Used by the keyboard handler, which is in another package. */
-	public static void setKeyDown(int key, boolean isDown) {
-		set(key, isDown);
 	}
 }
